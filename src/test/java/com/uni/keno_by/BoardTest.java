@@ -1,0 +1,99 @@
+package com.uni.keno_by;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class BoardTest extends AppTest {
+
+    Activity board() {
+        return open(menu(), R.id.bt_board);
+    }
+
+    static void tap(Activity board, int... balls) {
+        for (int ball : balls) {
+            board.findViewById(board.getResources().getIdentifier(
+                    "bt_ball_" + ball, "id", board.getPackageName())).performClick();
+        }
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void threePicksAndDoneOpenTheThreeNumberResults() {
+        Activity board = board();
+        Object unpicked = board.findViewById(R.id.bt_ball_8).getBackground().getConstantState();
+
+        tap(board, 17, 4, 59);
+        assertEquals("3", text(board, R.id.tv_total_clicks));
+        assertNotEquals(unpicked, board.findViewById(R.id.bt_ball_4).getBackground().getConstantState());
+        board.findViewById(R.id.bt_done).performClick();
+
+        assertStarted(board, Numbers_3.class);
+        assertEquals(17, Numbers_3.n_1);
+        assertEquals(4, Numbers_3.n_2);
+        assertEquals(59, Numbers_3.n_3);
+    }
+
+    @Test
+    public void doneWithOnePickOpensNothing() {
+        Activity board = board();
+        tap(board, 30);
+        board.findViewById(R.id.bt_done).performClick();
+        assertNothingStarted(board);
+    }
+
+    @Test
+    public void theTenthPickOpensTheTenNumberResults() {
+        Activity board = board();
+        tap(board, 1, 2, 3, 4, 5, 6, 7, 8, 9);
+        assertNothingStarted(board);
+        tap(board, 60);
+
+        assertStarted(board, Numbers_10.class);
+        assertEquals(1, Numbers_10.n_1);
+        assertEquals(9, Numbers_10.n_9);
+        assertEquals(60, Numbers_10.n_10);
+    }
+
+    @Test
+    public void cancelOpensAFreshBoard() {
+        Activity board = board();
+        tap(board, 11, 12);
+        Activity fresh = open(board, R.id.bt_cancel);
+
+        assertTrue(fresh instanceof Board);
+        assertEquals(fresh.getString(R.string.less), text(fresh, R.id.tv_total_clicks));
+        tap(fresh, 13);
+        fresh.findViewById(R.id.bt_done).performClick();
+        assertNothingStarted(fresh);
+    }
+
+    @Test
+    public void backClosesTheInfoCardFirstThenLeaves() {
+        Activity board = board();
+        board.findViewById(R.id.bt_info).performClick();
+        assertEquals(View.VISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
+        assertEquals(board.getString(R.string.text_info_b), text(board, R.id.tv_info));
+
+        board.onBackPressed();
+        assertEquals(View.INVISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
+        assertNothingStarted(board);
+        board.onBackPressed();
+        assertStarted(board, MainActivity.class);
+
+        board.findViewById(R.id.bt_info).performClick();
+        board.findViewById(R.id.bt_close).performClick();
+        assertEquals(View.INVISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
+        board.findViewById(R.id.bt_back).performClick();
+        assertStarted(board, MainActivity.class);
+    }
+}

@@ -373,6 +373,7 @@ public class Repeating extends Activity {
 
         bt_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                inf = 0;
                 cardView_4.setVisibility(View.INVISIBLE);
                 bt_close.setVisibility(View.INVISIBLE);
                 bt_back.setClickable(true);

@@ -63,5 +63,11 @@ public class AutoTest extends AppTest {
         assertNothingStarted(auto);
         auto.onBackPressed();
         assertStarted(auto, MainActivity.class);
+
+        auto.findViewById(R.id.bt_info).performClick();
+        auto.findViewById(R.id.bt_close).performClick();
+        assertEquals(View.INVISIBLE, auto.findViewById(R.id.cardView_4).getVisibility());
+        auto.findViewById(R.id.bt_back).performClick();
+        assertStarted(auto, MainActivity.class);
     }
 }

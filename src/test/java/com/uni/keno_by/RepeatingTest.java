@@ -87,6 +87,19 @@ public class RepeatingTest extends AppTest {
     }
 
     @Test
+    public void backCancelsARunningSearch() {
+        Activity repeating = repeating();
+        repeating.findViewById(R.id.rbt_4).performClick();
+        repeating.findViewById(R.id.bt_search).performClick();
+        repeating.findViewById(R.id.bt_back).performClick();
+        assertStarted(repeating, MainActivity.class);
+
+        finishTasks();
+        assertEquals(repeating.getString(R.string.less), BoardTest.text(repeating, R.id.tv_complete_match));
+        assertEquals(View.VISIBLE, repeating.findViewById(R.id.pb).getVisibility());
+    }
+
+    @Test
     public void closingTheInfoCardLetsTheFirstBackLeave() {
         Activity repeating = repeating();
         repeating.findViewById(R.id.bt_info).performClick();

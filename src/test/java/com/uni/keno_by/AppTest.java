@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -73,6 +75,31 @@ public abstract class AppTest {
 
     static void assertNothingStarted(Activity from) {
         assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Info opens the screen's card with its text; the first back key closes the card and the next
+     * one leaves for the menu, as Close and then Back do.
+     */
+    static void assertInfoCard(Activity screen, int card, int textView, int info) {
+        screen.findViewById(R.id.bt_info).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(card).getVisibility());
+        assertEquals(screen.getString(info), text(screen, textView));
+        screen.onBackPressed();
+        assertEquals(View.INVISIBLE, screen.findViewById(card).getVisibility());
+        assertNothingStarted(screen);
+        screen.onBackPressed();
+        assertStarted(screen, MainActivity.class);
+
+        screen.findViewById(R.id.bt_info).performClick();
+        screen.findViewById(R.id.bt_close).performClick();
+        assertEquals(View.INVISIBLE, screen.findViewById(card).getVisibility());
+        screen.findViewById(R.id.bt_back).performClick();
+        assertStarted(screen, MainActivity.class);
     }
 
     /** Runs the waiting AsyncTasks, then what they posted to the main thread. */

@@ -22,7 +22,7 @@ public class AutoTest extends AppTest {
         List<Integer> numbers = new ArrayList<>();
         for (int ball : BALLS) {
             if (auto.findViewById(ball).getVisibility() == View.VISIBLE) {
-                int number = Integer.parseInt(BoardTest.text(auto, ball));
+                int number = Integer.parseInt(text(auto, ball));
                 assertTrue(number >= 1 && number <= 60);
                 assertTrue(numbers.isEmpty() || number > numbers.get(numbers.size() - 1));
                 numbers.add(number);
@@ -53,21 +53,6 @@ public class AutoTest extends AppTest {
 
     @Test
     public void backClosesTheInfoCardFirstThenLeaves() {
-        Activity auto = open(menu(), R.id.bt_auto);
-        auto.findViewById(R.id.bt_info).performClick();
-        assertEquals(View.VISIBLE, auto.findViewById(R.id.cardView_4).getVisibility());
-        assertEquals(auto.getString(R.string.text_info_a), BoardTest.text(auto, R.id.tv_info));
-
-        auto.onBackPressed();
-        assertEquals(View.INVISIBLE, auto.findViewById(R.id.cardView_4).getVisibility());
-        assertNothingStarted(auto);
-        auto.onBackPressed();
-        assertStarted(auto, MainActivity.class);
-
-        auto.findViewById(R.id.bt_info).performClick();
-        auto.findViewById(R.id.bt_close).performClick();
-        assertEquals(View.INVISIBLE, auto.findViewById(R.id.cardView_4).getVisibility());
-        auto.findViewById(R.id.bt_back).performClick();
-        assertStarted(auto, MainActivity.class);
+        assertInfoCard(open(menu(), R.id.bt_auto), R.id.cardView_4, R.id.tv_info, R.string.text_info_a);
     }
 }

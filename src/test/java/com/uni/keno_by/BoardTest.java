@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -21,10 +19,6 @@ public class BoardTest extends AppTest {
             board.findViewById(board.getResources().getIdentifier(
                     "bt_ball_" + ball, "id", board.getPackageName())).performClick();
         }
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -79,21 +73,6 @@ public class BoardTest extends AppTest {
 
     @Test
     public void backClosesTheInfoCardFirstThenLeaves() {
-        Activity board = board();
-        board.findViewById(R.id.bt_info).performClick();
-        assertEquals(View.VISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
-        assertEquals(board.getString(R.string.text_info_b), text(board, R.id.tv_info));
-
-        board.onBackPressed();
-        assertEquals(View.INVISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
-        assertNothingStarted(board);
-        board.onBackPressed();
-        assertStarted(board, MainActivity.class);
-
-        board.findViewById(R.id.bt_info).performClick();
-        board.findViewById(R.id.bt_close).performClick();
-        assertEquals(View.INVISIBLE, board.findViewById(R.id.cardView_3).getVisibility());
-        board.findViewById(R.id.bt_back).performClick();
-        assertStarted(board, MainActivity.class);
+        assertInfoCard(board(), R.id.cardView_3, R.id.tv_info, R.string.text_info_b);
     }
 }

@@ -86,8 +86,8 @@ public class NumbersTest extends AppTest {
             List<Integer> rows = new ArrayList<>();
             int amount = 0;
             for (int row = 1; row <= 7; row++) {
-                String label = BoardTest.text(results, id(results, "tv_" + row + "_numbers"));
-                String cell = BoardTest.text(results, id(results, "tv_" + row + "_" + year));
+                String label = text(results, id(results, "tv_" + row + "_numbers"));
+                String cell = text(results, id(results, "tv_" + row + "_" + year));
                 if (label.isEmpty()) {
                     assertEquals("", cell);
                     continue;

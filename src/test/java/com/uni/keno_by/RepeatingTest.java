@@ -29,12 +29,12 @@ public class RepeatingTest extends AppTest {
         Activity repeating = repeating();
         search(repeating, R.id.rbt_2);
 
-        int first = Integer.parseInt(BoardTest.text(repeating, R.id.tv_ball_1));
-        int second = Integer.parseInt(BoardTest.text(repeating, R.id.tv_ball_2));
+        int first = Integer.parseInt(text(repeating, R.id.tv_ball_1));
+        int second = Integer.parseInt(text(repeating, R.id.tv_ball_2));
         assertTrue(1 <= first && first < second && second <= 60);
-        assertEquals(repeating.getString(R.string.less), BoardTest.text(repeating, R.id.tv_ball_3));
+        assertEquals(repeating.getString(R.string.less), text(repeating, R.id.tv_ball_3));
 
-        String match = BoardTest.text(repeating, R.id.tv_complete_match);
+        String match = text(repeating, R.id.tv_complete_match);
         assertTrue(match, match.startsWith(repeating.getString(R.string.complete_match) + " "));
         int count = Integer.parseInt(match.substring(match.lastIndexOf(' ') + 1));
         assertTrue(count >= MainActivity.rep_min_2);
@@ -46,7 +46,7 @@ public class RepeatingTest extends AppTest {
             }
         }
         List<String> listed = new ArrayList<>();
-        for (String line : BoardTest.text(repeating, R.id.tv_detail).split("\n")) {
+        for (String line : text(repeating, R.id.tv_detail).split("\n")) {
             if (!line.isBlank()) {
                 listed.add(line.trim());
             }
@@ -82,7 +82,7 @@ public class RepeatingTest extends AppTest {
         search(repeating, R.id.rbt_2);
         assertNothingStarted(repeating);
         assertEquals(1, MainActivity.reclame);
-        assertTrue(BoardTest.text(repeating, R.id.tv_complete_match)
+        assertTrue(text(repeating, R.id.tv_complete_match)
                 .startsWith(repeating.getString(R.string.complete_match)));
     }
 
@@ -95,7 +95,7 @@ public class RepeatingTest extends AppTest {
         assertStarted(repeating, MainActivity.class);
 
         finishTasks();
-        assertEquals(repeating.getString(R.string.less), BoardTest.text(repeating, R.id.tv_complete_match));
+        assertEquals(repeating.getString(R.string.less), text(repeating, R.id.tv_complete_match));
         assertEquals(View.VISIBLE, repeating.findViewById(R.id.pb).getVisibility());
     }
 
@@ -104,7 +104,7 @@ public class RepeatingTest extends AppTest {
         Activity repeating = repeating();
         repeating.findViewById(R.id.bt_info).performClick();
         assertEquals(View.VISIBLE, repeating.findViewById(R.id.cardView_4).getVisibility());
-        assertEquals(repeating.getString(R.string.text_info_r), BoardTest.text(repeating, R.id.tv_info));
+        assertEquals(repeating.getString(R.string.text_info_r), text(repeating, R.id.tv_info));
         repeating.findViewById(R.id.bt_close).performClick();
         assertEquals(View.INVISIBLE, repeating.findViewById(R.id.cardView_4).getVisibility());
 

@@ -62,14 +62,6 @@ public class RulesTest extends AppTest {
     public void backOnResultsClosesTheInfoCardFirstThenLeaves() {
         Activity results = NumbersTest.results(this, 3);
         finishTasks();
-        results.findViewById(R.id.bt_info).performClick();
-        assertEquals(View.VISIBLE, results.findViewById(R.id.cardView_4).getVisibility());
-        assertEquals(results.getString(R.string.text_info_s), BoardTest.text(results, R.id.tv_detail));
-
-        results.onBackPressed();
-        assertEquals(View.INVISIBLE, results.findViewById(R.id.cardView_4).getVisibility());
-        assertNothingStarted(results);
-        results.onBackPressed();
-        assertStarted(results, MainActivity.class);
+        assertInfoCard(results, R.id.cardView_4, R.id.tv_detail, R.string.text_info_s);
     }
 }

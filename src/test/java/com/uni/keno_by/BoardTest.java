@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class BoardTest extends AppTest {
 
     Activity board() {
@@ -32,9 +34,7 @@ public class BoardTest extends AppTest {
         board.findViewById(R.id.bt_done).performClick();
 
         assertStarted(board, Numbers_3.class);
-        assertEquals(17, Numbers_3.n_1);
-        assertEquals(4, Numbers_3.n_2);
-        assertEquals(59, Numbers_3.n_3);
+        assertEquals(List.of(17, 4, 59), List.of(Numbers_3.n_1, Numbers_3.n_2, Numbers_3.n_3));
     }
 
     @Test
@@ -53,9 +53,9 @@ public class BoardTest extends AppTest {
         tap(board, 60);
 
         assertStarted(board, Numbers_10.class);
-        assertEquals(1, Numbers_10.n_1);
-        assertEquals(9, Numbers_10.n_9);
-        assertEquals(60, Numbers_10.n_10);
+        assertEquals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 60), List.of(Numbers_10.n_1, Numbers_10.n_2,
+                Numbers_10.n_3, Numbers_10.n_4, Numbers_10.n_5, Numbers_10.n_6, Numbers_10.n_7,
+                Numbers_10.n_8, Numbers_10.n_9, Numbers_10.n_10));
     }
 
     @Test

@@ -859,7 +859,7 @@ public class Repeating extends Activity {
                 // Each data line is read as one leading integer, one label token and then 20 drawn
                 // integers. The leading integer is only logged. A line with another layout makes
                 // nextInt throw.
-                while (scanner.hasNextLine()) {
+                while (scanner.hasNextInt()) {
 
                     Log.e(TAG, "до num  111");
                     Log.e(TAG, "после num =  " + scanner.nextInt());

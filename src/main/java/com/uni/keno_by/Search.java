@@ -79,7 +79,7 @@ class Search {
         count10 = 0;
 
 
-        while (scanner.hasNextLine()) {
+        while (scanner.hasNextInt()) {
             // Each record is read as an integer, an id token, then exactly 20 integers; a record
             // with fewer tokens makes nextInt consume the next line or throw.
             int arraycount = scanner.nextInt();

@@ -40,6 +40,15 @@ public class RulesTest extends AppTest {
     }
 
     @Test
+    public void searchEndsAtABlankLineAfterTheLastDraw() {
+        Search search = new Search(0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                new Scanner("1 d0 1 2 3 14 15 16 17 18 19 20 21 22 23 24 25 26 27 28 29 30\n\n"),
+                new BufferedWriter(new StringWriter()), 2, 0, 1, 2, 3, 0, 0, 0, 0, 0, 0, 0);
+        search.search();
+        assertEquals(1, search.getSum_3());
+    }
+
+    @Test
     public void totalIsRedExactlyAboveAYearOfTickets() {
         Numbers_2 results = (Numbers_2) NumbersTest.results(this, 2);
         finishTasks();

@@ -24,10 +24,10 @@ public class Auto extends Activity {
     TextView tv_results_text_info, tv_info;
     CardView cardView_4;
     /**
-     * inf is static, so it is shared by every instance of this activity and outlives any one of
-     * them. A new instance can see the value the last one left behind.
+     * inf belongs to this instance, so a new instance starts with the card closed, as its layout
+     * shows it.
      */
-    static int inf; // 0 - close info, 1- open info
+    int inf; // 0 - close info, 1- open info
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -632,9 +632,9 @@ public class Board extends Activity {
 
 
         // Done opens the results screen that matches the number of picks so far. Because slots
-        // fill in order, testing from n_9 downward finds the pick count. For example, four picks
-        // leave n_4 set and n_5 at 0, so Numbers_4 opens. Ten picks never reach this handler's
-        // chain, because the tenth tap already opened Numbers_10.
+        // fill in order, testing from n_10 downward finds the pick count. For example, four picks
+        // leave n_4 set and n_5 at 0, so Numbers_4 opens. Ten picks reach this chain only when
+        // the board shows again after the tenth tap opened Numbers_10.
         bt_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -648,7 +648,20 @@ public class Board extends Activity {
                 MainActivity.g = 1;
                 // The checks must go from the highest slot down. Testing n_2 first would send a
                 // nine-ball pick to the two-number screen.
-                if (n_9 != 0) {
+                if (n_10 != 0) {
+                    Numbers_10.n_1 = n_1;
+                    Numbers_10.n_2 = n_2;
+                    Numbers_10.n_3 = n_3;
+                    Numbers_10.n_4 = n_4;
+                    Numbers_10.n_5 = n_5;
+                    Numbers_10.n_6 = n_6;
+                    Numbers_10.n_7 = n_7;
+                    Numbers_10.n_8 = n_8;
+                    Numbers_10.n_9 = n_9;
+                    Numbers_10.n_10 = n_10;
+                    Board.this.intent = new Intent(Board.this, Numbers_10.class);
+                    startActivity(intent);
+                } else if (n_9 != 0) {
                     Numbers_9.n_1 = n_1;
                     Numbers_9.n_2 = n_2;
                     Numbers_9.n_3 = n_3;
@@ -720,9 +733,9 @@ public class Board extends Activity {
             }
         });
 
-        // Cancel clears this instance's slots and counter, then starts a fresh Board. The new
-        // instance inflates the layout again, so every ball shows its unselected style and can be
-        // tapped again.
+        // Cancel clears this instance's slots and counter, then starts a fresh Board and finishes
+        // this one. The new instance inflates the layout again, so every ball shows its unselected
+        // style and can be tapped again.
         bt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -742,6 +755,7 @@ public class Board extends Activity {
 
                 Board.this.intent = new Intent(Board.this, Board.class);
                 startActivity(intent);
+                finish();
             }
         });
 

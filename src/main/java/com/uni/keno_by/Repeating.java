@@ -57,7 +57,7 @@ public class Repeating extends Activity {
      * Set to 1 while the info card is open, so the back press closes the card instead of leaving
      * the screen.
      */
-    static int inf = 0;
+    int inf = 0;
     /**
      * Bounds of the drawn numbers, inclusive on both ends.
      */
@@ -905,6 +905,13 @@ public class Repeating extends Activity {
                     if (scanner.hasNextLine()) scanner.nextLine(); // убираем "\n" чтобы не предавать в nextInt
 
                 }
+                // Each pass opens its own stream and writer, so both are closed when it ends.
+                scanner.close();
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             } while (rep < rep_min);
 
             return null;
@@ -959,6 +966,11 @@ public class Repeating extends Activity {
                 n.append("\t\t\t\t\t\t\t\t\t" + line + "\n");
                 tv_detail.setText("\n" + n);
             }
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             rbt_2.setClickable(true);
             rbt_3.setClickable(true);
             rbt_4.setClickable(true);
@@ -973,11 +985,17 @@ public class Repeating extends Activity {
 
         /**
          * Runs in place of onPostExecute after a cancel, so the results are not shown and the
-         * buttons stay locked.
+         * buttons stay locked. The stream and writer of the cancelled pass are closed here.
          */
         @Override
         protected void onCancelled() {
             running = false;
+            if (scanner != null) scanner.close();
+            try {
+                if (writer != null) writer.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -200,6 +200,7 @@ public class Numbers_10 extends Activity {
                 try {
                     if (bufferedReader.readLine() == null)
                         tv_detail.setText(" ");
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -218,6 +219,7 @@ public class Numbers_10 extends Activity {
                         // so the view ends with the whole file, one line per row.
                         tv_detail.setText(builder.append(line + '\n'));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -241,6 +243,7 @@ public class Numbers_10 extends Activity {
                 try {
                     if (bufferedReader.readLine() == null)
                         tv_detail.setText(" ");
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -255,6 +258,7 @@ public class Numbers_10 extends Activity {
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(builder.append(line + '\n'));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -278,6 +282,7 @@ public class Numbers_10 extends Activity {
                 try {
                     if (bufferedReader.readLine() == null)
                         tv_detail.setText(" ");
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -292,6 +297,7 @@ public class Numbers_10 extends Activity {
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(builder.append(line + '\n'));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -315,6 +321,7 @@ public class Numbers_10 extends Activity {
                 try {
                     if (bufferedReader.readLine() == null)
                         tv_detail.setText(" ");
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -329,6 +336,7 @@ public class Numbers_10 extends Activity {
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(builder.append(line + '\n'));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

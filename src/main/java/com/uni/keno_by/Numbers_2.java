@@ -197,6 +197,7 @@ public class Numbers_2 extends Activity{
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -214,6 +215,7 @@ public class Numbers_2 extends Activity{
                         // whatever was shown before.
                         tv_detail.setText(stringBuilder.append(line + "\n"));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -240,6 +242,7 @@ public class Numbers_2 extends Activity{
                     if (bufferedReader.readLine() == null){
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -252,6 +255,7 @@ public class Numbers_2 extends Activity{
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(stringBuilder.append(line + "\n"));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -278,6 +282,7 @@ public class Numbers_2 extends Activity{
                     if (bufferedReader.readLine() == null){
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -290,6 +295,7 @@ public class Numbers_2 extends Activity{
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(stringBuilder.append(line + "\n"));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -316,6 +322,7 @@ public class Numbers_2 extends Activity{
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -328,6 +335,7 @@ public class Numbers_2 extends Activity{
                     while ((line = bufferedReader.readLine()) != null) {
                         tv_detail.setText(stringBuilder.append(line + "\n"));
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

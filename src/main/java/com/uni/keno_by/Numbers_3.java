@@ -134,11 +134,12 @@ public class Numbers_3 extends Activity {
                 }
                 try {
                     // The first reader only checks for an empty file, so the detail text is
-                    // cleared to a blank instead of keeping the previous result. It is never
-                    // closed, and the file is opened again below to read it from the start.
+                    // cleared to a blank instead of keeping the previous result. It is closed,
+                    // and the file is opened again below to read it from the start.
                     if ((line = bufferedReader.readLine()) == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -154,6 +155,7 @@ public class Numbers_3 extends Activity {
                         text.append(line + "\n");
                         tv_detail.setText(text);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -179,6 +181,7 @@ public class Numbers_3 extends Activity {
                     if ((line = bufferedReader.readLine()) == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -192,6 +195,7 @@ public class Numbers_3 extends Activity {
                         text.append(line + "\n");
                         tv_detail.setText(text);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -217,6 +221,7 @@ public class Numbers_3 extends Activity {
                     if ((line = bufferedReader.readLine()) == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -230,6 +235,7 @@ public class Numbers_3 extends Activity {
                         text.append(line + "\n");
                         tv_detail.setText(text);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -255,6 +261,7 @@ public class Numbers_3 extends Activity {
                     if ((line = bufferedReader.readLine()) == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -268,6 +275,7 @@ public class Numbers_3 extends Activity {
                         text.append(line + "\n");
                         tv_detail.setText(text);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -111,6 +111,7 @@ public class Numbers_4 extends Activity {
 				try {
 					if(bufferedReader.readLine() == null)
 						tv_detail.setText(" ");
+					bufferedReader.close();
 				} catch (IOException e2) {
 					e2.printStackTrace();}
 				// Reopen so the loop reads from the first line rather than the second.
@@ -125,6 +126,7 @@ public class Numbers_4 extends Activity {
 					// line, each followed by a newline.
 					while((currentLine = bufferedReader.readLine()) != null){
 						tv_detail.setText(msg.append(currentLine + "\n"));}
+					bufferedReader.close();
 				} catch (IOException e4) {
 					e4.printStackTrace();}
 				bt_close.setVisibility(View.VISIBLE);
@@ -144,6 +146,7 @@ public class Numbers_4 extends Activity {
 				try {
 					if(bufferedReader.readLine() == null)
 						tv_detail.setText(" ");
+					bufferedReader.close();
 				} catch (IOException e2) {
 					e2.printStackTrace();}
 				try {
@@ -155,6 +158,7 @@ public class Numbers_4 extends Activity {
 					String currentLine="";
 					while((currentLine = bufferedReader.readLine()) != null){
 						tv_detail.setText(msg.append(currentLine + "\n"));}
+					bufferedReader.close();
 				} catch (IOException e4) {
 					e4.printStackTrace();}
 				bt_close.setVisibility(View.VISIBLE);
@@ -175,6 +179,7 @@ public class Numbers_4 extends Activity {
 				try {
 					if(bufferedReader.readLine() == null)
 						tv_detail.setText(" ");
+					bufferedReader.close();
 				} catch (IOException e2) {
 					e2.printStackTrace();}
 				try {
@@ -186,6 +191,7 @@ public class Numbers_4 extends Activity {
 					String currentLine="";
 					while((currentLine = bufferedReader.readLine()) != null){
 						tv_detail.setText(msg.append(currentLine + "\n"));}
+					bufferedReader.close();
 				} catch (IOException e4) {
 					e4.printStackTrace();}
 				bt_close.setVisibility(View.VISIBLE);
@@ -206,6 +212,7 @@ public class Numbers_4 extends Activity {
 				try {
 					if(bufferedReader.readLine() == null)
 						tv_detail.setText(" ");
+					bufferedReader.close();
 				} catch (IOException e2) {
 					e2.printStackTrace();}
 				try {
@@ -217,6 +224,7 @@ public class Numbers_4 extends Activity {
 					String currentLine="";
 					while((currentLine = bufferedReader.readLine()) != null){
 						tv_detail.setText(msg.append(currentLine + "\n"));}
+					bufferedReader.close();
 				} catch (IOException e4) {
 					e4.printStackTrace();}
 				bt_close.setVisibility(View.VISIBLE);

@@ -164,6 +164,7 @@ public class Numbers_5 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText( " " );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -182,6 +183,7 @@ public class Numbers_5 extends Activity {
                         stringBuilder.append ( str + "\n" );
                         tv_detail.setText ( stringBuilder );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -208,6 +210,7 @@ public class Numbers_5 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText( " " );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -222,6 +225,7 @@ public class Numbers_5 extends Activity {
                         stringBuilder.append ( str + "\n" );
                         tv_detail.setText ( stringBuilder );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -246,6 +250,7 @@ public class Numbers_5 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText( " " );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -260,6 +265,7 @@ public class Numbers_5 extends Activity {
                         stringBuilder.append ( str + "\n" );
                         tv_detail.setText ( stringBuilder );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -284,6 +290,7 @@ public class Numbers_5 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText( " " );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -298,6 +305,7 @@ public class Numbers_5 extends Activity {
                         stringBuilder.append ( str + "\n" );
                         tv_detail.setText ( stringBuilder );
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -224,6 +224,7 @@ public class Numbers_6 extends Activity {
                 try {
                     String first_line = bufferedReader.readLine();
                     if (first_line == null) { tv_detail.setText(" "); }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -244,6 +245,7 @@ public class Numbers_6 extends Activity {
                         stringBuilder.append(line ).append("\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -274,6 +276,7 @@ public class Numbers_6 extends Activity {
                 try {
                     String first_line = bufferedReader.readLine();
                     if (first_line == null) { tv_detail.setText(" "); }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -290,6 +293,7 @@ public class Numbers_6 extends Activity {
                         stringBuilder.append(line ).append("\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -319,6 +323,7 @@ public class Numbers_6 extends Activity {
                 try {
                     String first_line = bufferedReader.readLine();
                     if (first_line == null) { tv_detail.setText(" "); }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -335,6 +340,7 @@ public class Numbers_6 extends Activity {
                         stringBuilder.append(line ).append("\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -364,6 +370,7 @@ public class Numbers_6 extends Activity {
                 try {
                     String first_line = bufferedReader.readLine();
                     if (first_line == null) { tv_detail.setText(" "); }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -380,6 +387,7 @@ public class Numbers_6 extends Activity {
                         stringBuilder.append(line ).append("\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -271,6 +271,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(" ");
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -279,8 +280,7 @@ public class Numbers_7 extends Activity {
 
                 try
                 {
-                    // This reopens the file so the display loop starts at the first line. Neither
-                    // reader is closed.
+                    // This reopens the file so the display loop starts at the first line.
                     bufferedReader = new BufferedReader(new InputStreamReader(openFileInput(fileName_1)));
                 }
                 catch (FileNotFoundException e)
@@ -300,6 +300,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(stringBuilder);
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -342,6 +343,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(" ");
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -367,6 +369,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(stringBuilder);
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -409,6 +412,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(" ");
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -434,6 +438,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(stringBuilder);
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -476,6 +481,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(" ");
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {
@@ -501,6 +507,7 @@ public class Numbers_7 extends Activity {
                         tv_detail.setText(stringBuilder);
                     }
 
+                    bufferedReader.close();
                 }
                 catch(IOException e)
                 {

@@ -191,6 +191,7 @@ public class Numbers_8 extends Activity {
                     if (null == bufferedReader.readLine())
                         tv_detail.setText(" ");
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -212,6 +213,7 @@ public class Numbers_8 extends Activity {
 
                     }
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -238,6 +240,7 @@ public class Numbers_8 extends Activity {
                     if (null == bufferedReader.readLine())
                         tv_detail.setText(" ");
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -257,6 +260,7 @@ public class Numbers_8 extends Activity {
 
                     }
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -284,6 +288,7 @@ public class Numbers_8 extends Activity {
                     if (null == bufferedReader.readLine())
                         tv_detail.setText(" ");
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -301,6 +306,7 @@ public class Numbers_8 extends Activity {
                         tv_detail.setText(stringBuilder.append(line + "\n"));
                     }
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -327,6 +333,7 @@ public class Numbers_8 extends Activity {
                     if (null == bufferedReader.readLine())
                         tv_detail.setText(" ");
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -346,6 +353,7 @@ public class Numbers_8 extends Activity {
 
                     }
 
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -273,6 +273,7 @@ public class Numbers_9 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -293,6 +294,7 @@ public class Numbers_9 extends Activity {
                         stringBuilder.append(s + "\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -324,6 +326,7 @@ public class Numbers_9 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -340,6 +343,7 @@ public class Numbers_9 extends Activity {
                         stringBuilder.append(s + "\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -371,6 +375,7 @@ public class Numbers_9 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -387,6 +392,7 @@ public class Numbers_9 extends Activity {
                         stringBuilder.append(s + "\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -418,6 +424,7 @@ public class Numbers_9 extends Activity {
                     if (bufferedReader.readLine() == null) {
                         tv_detail.setText(" ");
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -434,6 +441,7 @@ public class Numbers_9 extends Activity {
                         stringBuilder.append(s + "\n");
                         tv_detail.setText(stringBuilder);
                     }
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -354,8 +354,8 @@ public class Numbers_10 extends Activity {
                 if (amount_1 > ticket_price*365)
                     tv_total.setTextColor(getResources().getColor(R.color.color_3_r));
 
-                // The total is shown only while the finger is down and hidden again on ACTION_UP.
-                // ACTION_CANCEL falls through both branches.
+                // The total is shown only while the finger is down and hidden again on ACTION_UP
+                // or ACTION_CANCEL.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     cardView_3.setVisibility(View.VISIBLE);
                     tv_total.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class Numbers_10 extends Activity {
                             "\n" +
                                     "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_1) + ":" + "\t\t\t\t" +"\n\n"+
                                     amount_1 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                }else if (event.getAction() == MotionEvent.ACTION_UP) {
+                }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     // The colour is reset on release so the next column's total starts white
@@ -393,7 +393,7 @@ public class Numbers_10 extends Activity {
                             "\n" +
                                     "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_2) + ":" + "\t\t\t\t" +"\n\n"+
                                     amount_2 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                }else if (event.getAction() == MotionEvent.ACTION_UP) {
+                }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -418,7 +418,7 @@ public class Numbers_10 extends Activity {
                             "\n" +
                                     "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_3) + ":" + "\t\t\t\t" +"\n\n"+
                                     amount_3 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                }else if (event.getAction() == MotionEvent.ACTION_UP) {
+                }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -443,7 +443,7 @@ public class Numbers_10 extends Activity {
                             "\n" +
                                     "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_4) + ":" + "\t\t\t\t" +"\n\n"+
                                     amount_4 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                }else if (event.getAction() == MotionEvent.ACTION_UP) {
+                }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));

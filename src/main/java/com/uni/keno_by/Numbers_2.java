@@ -359,7 +359,7 @@ public class Numbers_2 extends Activity{
                     cardView_3.setVisibility(View.VISIBLE);
                     tv_total.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_1) + ":" + "\t\t\t\t\n\n" + amount_1 + "\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                         // The colour is reset here so the next total button starts in white,
@@ -380,7 +380,7 @@ public class Numbers_2 extends Activity{
                     cardView_3.setVisibility(View.VISIBLE);
                     tv_total.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_2) + ":" + "\t\t\t\t\n\n" + amount_2 + "\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                         tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -399,7 +399,7 @@ public class Numbers_2 extends Activity{
                     tv_total.setVisibility(View.VISIBLE);
                     cardView_3.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_3) + ":" + "\t\t\t\t\n\n" + amount_3 + "\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                         tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -418,7 +418,7 @@ public class Numbers_2 extends Activity{
                     cardView_3.setVisibility(View.VISIBLE);
                     tv_total.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_4) + ":" + "\t\t\t\t\n\n" + amount_4 + "\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                         tv_total.setTextColor(getResources().getColor(R.color.white));

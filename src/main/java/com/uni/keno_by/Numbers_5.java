@@ -330,7 +330,7 @@ public class Numbers_5 extends Activity {
                     tv_total.setText ( "\n\t\t\t\t" + getResources().getString ( R.string.amount ) + "\t\t" +
                             getResources().getString ( R.string.year_1 ) + ":\t\t\t\t\n\n" + amount_1 + "\t\t" + getResources().getString ( R.string.currency ) +
                             "\n\n" + getResources().getString ( R.string.rate ) + "\n" );
-                } else if ( event.getAction() == MotionEvent.ACTION_UP ) {
+                } else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL ) {
                     cardView_3.setVisibility ( View.INVISIBLE );
                     tv_total.setVisibility ( View.INVISIBLE );
                     tv_total.setTextColor ( getResources().getColor ( R.color.white ) );
@@ -349,7 +349,7 @@ public class Numbers_5 extends Activity {
                     tv_total.setText ( "\n\t\t\t\t" + getResources().getString ( R.string.amount ) + "\t\t" +
                             getResources().getString ( R.string.year_2 ) + ":\t\t\t\t\n\n" + amount_2 + "\t\t" + getResources().getString ( R.string.currency ) +
                             "\n\n" + getResources().getString ( R.string.rate ) + "\n" );
-                } else if ( event.getAction() == MotionEvent.ACTION_UP ) {
+                } else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL ) {
                     cardView_3.setVisibility ( View.INVISIBLE );
                     tv_total.setVisibility ( View.INVISIBLE );
                     tv_total.setTextColor ( getResources().getColor ( R.color.white ) );
@@ -368,7 +368,7 @@ public class Numbers_5 extends Activity {
                     tv_total.setText ( "\n\t\t\t\t" + getResources().getString ( R.string.amount ) + "\t\t" +
                             getResources().getString ( R.string.year_3 ) + ":\t\t\t\t\n\n" + amount_3 + "\t\t" + getResources().getString ( R.string.currency ) +
                             "\n\n" + getResources().getString ( R.string.rate ) + "\n" );
-                } else if ( event.getAction() == MotionEvent.ACTION_UP ) {
+                } else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL ) {
                     cardView_3.setVisibility ( View.INVISIBLE );
                     tv_total.setVisibility ( View.INVISIBLE );
                     tv_total.setTextColor ( getResources().getColor ( R.color.white ) );
@@ -387,7 +387,7 @@ public class Numbers_5 extends Activity {
                     tv_total.setText ( "\n\t\t\t\t" + getResources().getString ( R.string.amount ) + "\t\t" +
                             getResources().getString ( R.string.year_4 ) + ":\t\t\t\t\n\n" + amount_4 + "\t\t" + getResources().getString ( R.string.currency ) +
                             "\n\n" + getResources().getString ( R.string.rate ) + "\n" );
-                } else if ( event.getAction() == MotionEvent.ACTION_UP ) {
+                } else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL ) {
                     cardView_3.setVisibility ( View.INVISIBLE );
                     tv_total.setVisibility ( View.INVISIBLE );
                     tv_total.setTextColor ( getResources().getColor ( R.color.white ) );

@@ -416,7 +416,7 @@ public class Numbers_6 extends Activity {
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_1) +  ":" + "\t\t\t\t" + "\n\n" + amount_1 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
 
                 }
-                else if(motionEvent.getAction()==MotionEvent.ACTION_UP)
+                else if(motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE) ;
                     tv_total.setVisibility(View.INVISIBLE);
@@ -443,7 +443,7 @@ public class Numbers_6 extends Activity {
                     tv_total.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_2) +  ":" + "\t\t\t\t" + "\n\n" + amount_2 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
                 }
-                else if(motionEvent.getAction()==MotionEvent.ACTION_UP)
+                else if(motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE) ;
                     tv_total.setVisibility(View.INVISIBLE);
@@ -467,7 +467,7 @@ public class Numbers_6 extends Activity {
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_3) +  ":" + "\t\t\t\t" + "\n\n" + amount_3 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
 
                 }
-                else if(motionEvent.getAction()==MotionEvent.ACTION_UP)
+                else if(motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE) ;
                     tv_total.setVisibility(View.INVISIBLE);
@@ -490,7 +490,7 @@ public class Numbers_6 extends Activity {
                     tv_total.setVisibility(View.VISIBLE);
                     tv_total.setText("\n\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t" + getResources().getString(R.string.year_4) +  ":" + "\t\t\t\t" + "\n\n" + amount_4 + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
                 }
-                else if(motionEvent.getAction()==MotionEvent.ACTION_UP)
+                else if(motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE) ;
                     tv_total.setVisibility(View.INVISIBLE);

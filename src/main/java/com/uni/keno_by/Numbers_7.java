@@ -535,8 +535,8 @@ public class Numbers_7 extends Activity {
                     tv_total.setTextColor(getResources().getColor(R.color.color_3_r));
                 }
 
-                // The amount window is shown only while the finger is pressed. ACTION_CANCEL is
-                // not handled, so a cancelled gesture leaves the window open.
+                // The amount window is shown only while the finger is pressed. A cancelled
+                // gesture closes it as ACTION_UP does.
                 if (event.getAction() == MotionEvent.ACTION_DOWN)
                 {
                     cardView_3.setVisibility(View.VISIBLE); // used CardView
@@ -556,7 +556,7 @@ public class Numbers_7 extends Activity {
                             + "\n"
                     );
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP)
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE);
 
@@ -602,7 +602,7 @@ public class Numbers_7 extends Activity {
                             + "\n"
                     );
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP)
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE);
 
@@ -646,7 +646,7 @@ public class Numbers_7 extends Activity {
                             + "\n"
                     );
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP)
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE);
 
@@ -690,7 +690,7 @@ public class Numbers_7 extends Activity {
                             + "\n"
                     );
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP)
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
                     cardView_3.setVisibility(View.INVISIBLE);
 

@@ -380,7 +380,7 @@ public class Numbers_8 extends Activity {
                             "\t\t\t\t" + getResources().getString(R.string.amount)
                             + "\t\t" + getResources().getString(R.string.year_1) + ":" + "\t\t\t\t" + "\n\n" + amount_1
                             + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     // Resets the colour so the next total starts white unless its own amount
@@ -411,7 +411,7 @@ public class Numbers_8 extends Activity {
                             + getResources().getString(R.string.year_2) + ":" + "\t\t\t\t" + "\n\n" + amount_2
                             + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
 
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -436,7 +436,7 @@ public class Numbers_8 extends Activity {
                             "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t"
                             + getResources().getString(R.string.year_3) + ":" + "\t\t\t\t" + "\n\n" + amount_3
                             + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));
@@ -461,7 +461,7 @@ public class Numbers_8 extends Activity {
                             "\t\t\t\t" + getResources().getString(R.string.amount) + "\t\t"
                             + getResources().getString(R.string.year_4) + ":" + "\t\t\t\t" + "\n\n" + amount_4
                             + "\t\t" + getResources().getString(R.string.currency) + "\n\n" + getResources().getString(R.string.rate) + "\n");
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
                     tv_total.setTextColor(getResources().getColor(R.color.white));

@@ -471,7 +471,7 @@ public class Numbers_9 extends Activity {
                             +getResources().getString(R.string.currency)+"\n\n"
                             +getResources().getString(R.string.rate)+"\n");
                 }
-                else if (event.getAction()==MotionEvent.ACTION_UP) {
+                else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
 
@@ -497,7 +497,7 @@ public class Numbers_9 extends Activity {
 
                     tv_total.setText("\n\t\t\t\t"+getResources().getString(R.string.amount)+"\t\t"+getResources().getString(R.string.year_2)+":\t\t\t\t\n\n"+amount2+"\t\t"+getResources().getString(R.string.currency)+"\n\n"+getResources().getString(R.string.rate)+"\n");
                 }
-                else if (event.getAction()==MotionEvent.ACTION_UP) {
+                else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
 
@@ -524,7 +524,7 @@ public class Numbers_9 extends Activity {
                             +amount3+"\t\t"+getResources().getString(R.string.currency)
                             +"\n\n"+getResources().getString(R.string.rate)+"\n");
                 }
-                else if (event.getAction()==MotionEvent.ACTION_UP) {
+                else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
 
@@ -552,7 +552,7 @@ public class Numbers_9 extends Activity {
                             +amount4+"\t\t"+getResources().getString(R.string.currency)+
                             "\n\n"+getResources().getString(R.string.rate)+"\n");
                 }
-                else if (event.getAction()==MotionEvent.ACTION_UP) {
+                else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
                     cardView_3.setVisibility(View.INVISIBLE);
                     tv_total.setVisibility(View.INVISIBLE);
 

@@ -46,72 +46,72 @@ public class Board extends Activity {
         // that opens a results screen.
         MainActivity.g = 3;
 
-        bt_ball_1 = (TextView) findViewById(R.id.bt_ball_1);
-        bt_ball_2 = (TextView) findViewById(R.id.bt_ball_2);
-        bt_ball_3 = (TextView) findViewById(R.id.bt_ball_3);
-        bt_ball_4 = (TextView) findViewById(R.id.bt_ball_4);
-        bt_ball_5 = (TextView) findViewById(R.id.bt_ball_5);
-        bt_ball_6 = (TextView) findViewById(R.id.bt_ball_6);
-        bt_ball_7 = (TextView) findViewById(R.id.bt_ball_7);
-        bt_ball_8 = (TextView) findViewById(R.id.bt_ball_8);
-        bt_ball_9 = (TextView) findViewById(R.id.bt_ball_9);
-        bt_ball_10 = (TextView) findViewById(R.id.bt_ball_10);
-        bt_ball_11 = (TextView) findViewById(R.id.bt_ball_11);
-        bt_ball_12 = (TextView) findViewById(R.id.bt_ball_12);
-        bt_ball_13 = (TextView) findViewById(R.id.bt_ball_13);
-        bt_ball_14 = (TextView) findViewById(R.id.bt_ball_14);
-        bt_ball_15 = (TextView) findViewById(R.id.bt_ball_15);
-        bt_ball_16 = (TextView) findViewById(R.id.bt_ball_16);
-        bt_ball_17 = (TextView) findViewById(R.id.bt_ball_17);
-        bt_ball_18 = (TextView) findViewById(R.id.bt_ball_18);
-        bt_ball_19 = (TextView) findViewById(R.id.bt_ball_19);
-        bt_ball_20 = (TextView) findViewById(R.id.bt_ball_20);
-        bt_ball_21 = (TextView) findViewById(R.id.bt_ball_21);
-        bt_ball_22 = (TextView) findViewById(R.id.bt_ball_22);
-        bt_ball_23 = (TextView) findViewById(R.id.bt_ball_23);
-        bt_ball_24 = (TextView) findViewById(R.id.bt_ball_24);
-        bt_ball_25 = (TextView) findViewById(R.id.bt_ball_25);
-        bt_ball_26 = (TextView) findViewById(R.id.bt_ball_26);
-        bt_ball_27 = (TextView) findViewById(R.id.bt_ball_27);
-        bt_ball_28 = (TextView) findViewById(R.id.bt_ball_28);
-        bt_ball_29 = (TextView) findViewById(R.id.bt_ball_29);
-        bt_ball_30 = (TextView) findViewById(R.id.bt_ball_30);
-        bt_ball_31 = (TextView) findViewById(R.id.bt_ball_31);
-        bt_ball_32 = (TextView) findViewById(R.id.bt_ball_32);
-        bt_ball_33 = (TextView) findViewById(R.id.bt_ball_33);
-        bt_ball_34 = (TextView) findViewById(R.id.bt_ball_34);
-        bt_ball_35 = (TextView) findViewById(R.id.bt_ball_35);
-        bt_ball_36 = (TextView) findViewById(R.id.bt_ball_36);
-        bt_ball_37 = (TextView) findViewById(R.id.bt_ball_37);
-        bt_ball_38 = (TextView) findViewById(R.id.bt_ball_38);
-        bt_ball_39 = (TextView) findViewById(R.id.bt_ball_39);
-        bt_ball_40 = (TextView) findViewById(R.id.bt_ball_40);
-        bt_ball_41 = (TextView) findViewById(R.id.bt_ball_41);
-        bt_ball_42 = (TextView) findViewById(R.id.bt_ball_42);
-        bt_ball_43 = (TextView) findViewById(R.id.bt_ball_43);
-        bt_ball_44 = (TextView) findViewById(R.id.bt_ball_44);
-        bt_ball_45 = (TextView) findViewById(R.id.bt_ball_45);
-        bt_ball_46 = (TextView) findViewById(R.id.bt_ball_46);
-        bt_ball_47 = (TextView) findViewById(R.id.bt_ball_47);
-        bt_ball_48 = (TextView) findViewById(R.id.bt_ball_48);
-        bt_ball_49 = (TextView) findViewById(R.id.bt_ball_49);
-        bt_ball_50 = (TextView) findViewById(R.id.bt_ball_50);
-        bt_ball_51 = (TextView) findViewById(R.id.bt_ball_51);
-        bt_ball_52 = (TextView) findViewById(R.id.bt_ball_52);
-        bt_ball_53 = (TextView) findViewById(R.id.bt_ball_53);
-        bt_ball_54 = (TextView) findViewById(R.id.bt_ball_54);
-        bt_ball_55 = (TextView) findViewById(R.id.bt_ball_55);
-        bt_ball_56 = (TextView) findViewById(R.id.bt_ball_56);
-        bt_ball_57 = (TextView) findViewById(R.id.bt_ball_57);
-        bt_ball_58 = (TextView) findViewById(R.id.bt_ball_58);
-        bt_ball_59 = (TextView) findViewById(R.id.bt_ball_59);
-        bt_ball_60 = (TextView) findViewById(R.id.bt_ball_60);
-        bt_done = (TextView) findViewById(R.id.bt_done);
-        bt_cancel = (TextView) findViewById(R.id.bt_cancel);
-        bt_close = (TextView) findViewById(R.id.bt_close);
-        bt_back = (TextView) findViewById(R.id.bt_back);
+        bt_ball_1 = findViewById(R.id.bt_ball_1);
+        bt_ball_2 = findViewById(R.id.bt_ball_2);
+        bt_ball_3 = findViewById(R.id.bt_ball_3);
+        bt_ball_4 = findViewById(R.id.bt_ball_4);
+        bt_ball_5 = findViewById(R.id.bt_ball_5);
+        bt_ball_6 = findViewById(R.id.bt_ball_6);
+        bt_ball_7 = findViewById(R.id.bt_ball_7);
+        bt_ball_8 = findViewById(R.id.bt_ball_8);
+        bt_ball_9 = findViewById(R.id.bt_ball_9);
+        bt_ball_10 = findViewById(R.id.bt_ball_10);
+        bt_ball_11 = findViewById(R.id.bt_ball_11);
+        bt_ball_12 = findViewById(R.id.bt_ball_12);
+        bt_ball_13 = findViewById(R.id.bt_ball_13);
+        bt_ball_14 = findViewById(R.id.bt_ball_14);
+        bt_ball_15 = findViewById(R.id.bt_ball_15);
+        bt_ball_16 = findViewById(R.id.bt_ball_16);
+        bt_ball_17 = findViewById(R.id.bt_ball_17);
+        bt_ball_18 = findViewById(R.id.bt_ball_18);
+        bt_ball_19 = findViewById(R.id.bt_ball_19);
+        bt_ball_20 = findViewById(R.id.bt_ball_20);
+        bt_ball_21 = findViewById(R.id.bt_ball_21);
+        bt_ball_22 = findViewById(R.id.bt_ball_22);
+        bt_ball_23 = findViewById(R.id.bt_ball_23);
+        bt_ball_24 = findViewById(R.id.bt_ball_24);
+        bt_ball_25 = findViewById(R.id.bt_ball_25);
+        bt_ball_26 = findViewById(R.id.bt_ball_26);
+        bt_ball_27 = findViewById(R.id.bt_ball_27);
+        bt_ball_28 = findViewById(R.id.bt_ball_28);
+        bt_ball_29 = findViewById(R.id.bt_ball_29);
+        bt_ball_30 = findViewById(R.id.bt_ball_30);
+        bt_ball_31 = findViewById(R.id.bt_ball_31);
+        bt_ball_32 = findViewById(R.id.bt_ball_32);
+        bt_ball_33 = findViewById(R.id.bt_ball_33);
+        bt_ball_34 = findViewById(R.id.bt_ball_34);
+        bt_ball_35 = findViewById(R.id.bt_ball_35);
+        bt_ball_36 = findViewById(R.id.bt_ball_36);
+        bt_ball_37 = findViewById(R.id.bt_ball_37);
+        bt_ball_38 = findViewById(R.id.bt_ball_38);
+        bt_ball_39 = findViewById(R.id.bt_ball_39);
+        bt_ball_40 = findViewById(R.id.bt_ball_40);
+        bt_ball_41 = findViewById(R.id.bt_ball_41);
+        bt_ball_42 = findViewById(R.id.bt_ball_42);
+        bt_ball_43 = findViewById(R.id.bt_ball_43);
+        bt_ball_44 = findViewById(R.id.bt_ball_44);
+        bt_ball_45 = findViewById(R.id.bt_ball_45);
+        bt_ball_46 = findViewById(R.id.bt_ball_46);
+        bt_ball_47 = findViewById(R.id.bt_ball_47);
+        bt_ball_48 = findViewById(R.id.bt_ball_48);
+        bt_ball_49 = findViewById(R.id.bt_ball_49);
+        bt_ball_50 = findViewById(R.id.bt_ball_50);
+        bt_ball_51 = findViewById(R.id.bt_ball_51);
+        bt_ball_52 = findViewById(R.id.bt_ball_52);
+        bt_ball_53 = findViewById(R.id.bt_ball_53);
+        bt_ball_54 = findViewById(R.id.bt_ball_54);
+        bt_ball_55 = findViewById(R.id.bt_ball_55);
+        bt_ball_56 = findViewById(R.id.bt_ball_56);
+        bt_ball_57 = findViewById(R.id.bt_ball_57);
+        bt_ball_58 = findViewById(R.id.bt_ball_58);
+        bt_ball_59 = findViewById(R.id.bt_ball_59);
+        bt_ball_60 = findViewById(R.id.bt_ball_60);
+        bt_done = findViewById(R.id.bt_done);
+        bt_cancel = findViewById(R.id.bt_cancel);
+        bt_close = findViewById(R.id.bt_close);
+        bt_back = findViewById(R.id.bt_back);
         bt_info = findViewById(R.id.bt_info);
-        tv_total_clicks = (TextView) findViewById(R.id.tv_total_clicks);
+        tv_total_clicks = findViewById(R.id.tv_total_clicks);
         tv_info = findViewById(R.id.tv_info);
         tv_results_text_info = findViewById(R.id.tv_results_text_info);
 
@@ -552,7 +552,7 @@ public class Board extends Activity {
                     Numbers_10.n_9 = n_9;
                     Numbers_10.n_10 = n_10;
 
-                    Board.this.intent = new Intent(Board.this, Numbers_10.class);
+                    intent = new Intent(Board.this, Numbers_10.class);
                     startActivity(intent);
 
                     // MainActivity.reclame goes up by one for each results screen opened from
@@ -659,7 +659,7 @@ public class Board extends Activity {
                     Numbers_10.n_8 = n_8;
                     Numbers_10.n_9 = n_9;
                     Numbers_10.n_10 = n_10;
-                    Board.this.intent = new Intent(Board.this, Numbers_10.class);
+                    intent = new Intent(Board.this, Numbers_10.class);
                     startActivity(intent);
                 } else if (n_9 != 0) {
                     Numbers_9.n_1 = n_1;
@@ -671,7 +671,7 @@ public class Board extends Activity {
                     Numbers_9.n_7 = n_7;
                     Numbers_9.n_8 = n_8;
                     Numbers_9.n_9 = n_9;
-                    Board.this.intent = new Intent(Board.this, Numbers_9.class);
+                    intent = new Intent(Board.this, Numbers_9.class);
                     startActivity(intent);
                 } else if (n_8 != 0) {
                     Numbers_8.n_1 = n_1;
@@ -682,7 +682,7 @@ public class Board extends Activity {
                     Numbers_8.n_6 = n_6;
                     Numbers_8.n_7 = n_7;
                     Numbers_8.n_8 = n_8;
-                    Board.this.intent = new Intent(Board.this, Numbers_8.class);
+                    intent = new Intent(Board.this, Numbers_8.class);
                     startActivity(intent);
                 } else if (n_7 != 0) {
                     Numbers_7.n_1 = n_1;
@@ -692,7 +692,7 @@ public class Board extends Activity {
                     Numbers_7.n_5 = n_5;
                     Numbers_7.n_6 = n_6;
                     Numbers_7.n_7 = n_7;
-                    Board.this.intent = new Intent(Board.this, Numbers_7.class);
+                    intent = new Intent(Board.this, Numbers_7.class);
                     startActivity(intent);
                 } else if (n_6 != 0) {
                     Numbers_6.n_1 = n_1;
@@ -701,7 +701,7 @@ public class Board extends Activity {
                     Numbers_6.n_4 = n_4;
                     Numbers_6.n_5 = n_5;
                     Numbers_6.n_6 = n_6;
-                    Board.this.intent = new Intent(Board.this, Numbers_6.class);
+                    intent = new Intent(Board.this, Numbers_6.class);
                     startActivity(intent);
                 } else if (n_5 != 0) {
                     Numbers_5.n_1 = n_1;
@@ -709,25 +709,25 @@ public class Board extends Activity {
                     Numbers_5.n_3 = n_3;
                     Numbers_5.n_4 = n_4;
                     Numbers_5.n_5 = n_5;
-                    Board.this.intent = new Intent(Board.this, Numbers_5.class);
+                    intent = new Intent(Board.this, Numbers_5.class);
                     startActivity(intent);
                 } else if (n_4 != 0) {
                     Numbers_4.n_1 = n_1;
                     Numbers_4.n_2 = n_2;
                     Numbers_4.n_3 = n_3;
                     Numbers_4.n_4 = n_4;
-                    Board.this.intent = new Intent(Board.this, Numbers_4.class);
+                    intent = new Intent(Board.this, Numbers_4.class);
                     startActivity(intent);
                 } else if (n_3 != 0) {
                     Numbers_3.n_1 = n_1;
                     Numbers_3.n_2 = n_2;
                     Numbers_3.n_3 = n_3;
-                    Board.this.intent = new Intent(Board.this, Numbers_3.class);
+                    intent = new Intent(Board.this, Numbers_3.class);
                     startActivity(intent);
                 } else if (n_2 != 0) {
                     Numbers_2.n_1 = n_1;
                     Numbers_2.n_2 = n_2;
-                    Board.this.intent = new Intent(Board.this, Numbers_2.class);
+                    intent = new Intent(Board.this, Numbers_2.class);
                     startActivity(intent);
                 }
             }
@@ -753,7 +753,7 @@ public class Board extends Activity {
                 // "-" is shown instead of 0 while the board has no picks.
                 tv_total_clicks.setText("-");
 
-                Board.this.intent = new Intent(Board.this, Board.class);
+                intent = new Intent(Board.this, Board.class);
                 startActivity(intent);
                 finish();
             }
@@ -798,7 +798,7 @@ public class Board extends Activity {
             @Override
             public void onClick(View v) {
 
-                Board.this.intent = new Intent(Board.this, MainActivity.class);
+                intent = new Intent(Board.this, MainActivity.class);
                 startActivity(intent);
 
             }

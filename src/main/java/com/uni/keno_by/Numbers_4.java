@@ -60,25 +60,25 @@ public class Numbers_4 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_statistics);
-		tv_ball_1 = (TextView)findViewById(R.id.tv_ball_1); tv_ball_2 = (TextView)findViewById(R.id.tv_ball_2);
-		tv_ball_3 = (TextView)findViewById(R.id.tv_ball_3); tv_ball_4 = (TextView)findViewById(R.id.tv_ball_4);
-		tv_1_numbers = (TextView)findViewById(R.id.tv_1_numbers); tv_2_numbers = (TextView)findViewById(R.id.tv_2_numbers);
-		tv_1_1 = (TextView)findViewById(R.id.tv_1_1); tv_2_1 = (TextView)findViewById(R.id.tv_2_1);
-		tv_1_2 = (TextView)findViewById(R.id.tv_1_2); tv_2_2 = (TextView)findViewById(R.id.tv_2_2);
-		tv_1_3 = (TextView)findViewById(R.id.tv_1_3); tv_2_3 = (TextView)findViewById(R.id.tv_2_3);
-		tv_1_4 = (TextView)findViewById(R.id.tv_1_4); tv_2_4 = (TextView)findViewById(R.id.tv_2_4);
-		tv_detail = (TextView)findViewById(R.id.tv_detail);  tv_total = (TextView)findViewById(R.id.tv_total);
-		tv_results_text_info = (TextView)findViewById(R.id.tv_results_text_info);
-		bt_detail_1 = (TextView)findViewById(R.id.bt_detail_1); bt_detail_2=(TextView)findViewById(R.id.bt_detail_2);
-		bt_detail_3=(TextView)findViewById(R.id.bt_detail_3); bt_detail_4=(TextView)findViewById(R.id.bt_detail_4);
-		bt_total_1 = (TextView)findViewById(R.id.bt_total_1); bt_total_2 = (TextView)findViewById(R.id.bt_total_2);
-		bt_total_3 = (TextView)findViewById(R.id.bt_total_3); bt_total_4 = (TextView)findViewById(R.id.bt_total_4);
-		bt_close = (TextView)findViewById(R.id.bt_close); 
-		bt_back = (TextView)findViewById(R.id.bt_back); 
-		bt_info = (TextView)findViewById(R.id.bt_info); 
-		progressBar_1 = (ProgressBar)findViewById(R.id.progressBar_1); progressBar_2 = (ProgressBar)findViewById(R.id.progressBar_2);
-		progressBar_3 = (ProgressBar)findViewById(R.id.progressBar_3); progressBar_4 = (ProgressBar)findViewById(R.id.progressBar_4);
-		cardView_3 = (CardView)findViewById(R.id.cardView_3);cardView_4 = (CardView)findViewById(R.id.cardView_4);
+		tv_ball_1 = findViewById(R.id.tv_ball_1); tv_ball_2 = findViewById(R.id.tv_ball_2);
+		tv_ball_3 = findViewById(R.id.tv_ball_3); tv_ball_4 = findViewById(R.id.tv_ball_4);
+		tv_1_numbers = findViewById(R.id.tv_1_numbers); tv_2_numbers = findViewById(R.id.tv_2_numbers);
+		tv_1_1 = findViewById(R.id.tv_1_1); tv_2_1 = findViewById(R.id.tv_2_1);
+		tv_1_2 = findViewById(R.id.tv_1_2); tv_2_2 = findViewById(R.id.tv_2_2);
+		tv_1_3 = findViewById(R.id.tv_1_3); tv_2_3 = findViewById(R.id.tv_2_3);
+		tv_1_4 = findViewById(R.id.tv_1_4); tv_2_4 = findViewById(R.id.tv_2_4);
+		tv_detail = findViewById(R.id.tv_detail);  tv_total = findViewById(R.id.tv_total);
+		tv_results_text_info = findViewById(R.id.tv_results_text_info);
+		bt_detail_1 = findViewById(R.id.bt_detail_1); bt_detail_2=findViewById(R.id.bt_detail_2);
+		bt_detail_3=findViewById(R.id.bt_detail_3); bt_detail_4=findViewById(R.id.bt_detail_4);
+		bt_total_1 = findViewById(R.id.bt_total_1); bt_total_2 = findViewById(R.id.bt_total_2);
+		bt_total_3 = findViewById(R.id.bt_total_3); bt_total_4 = findViewById(R.id.bt_total_4);
+		bt_close = findViewById(R.id.bt_close); 
+		bt_back = findViewById(R.id.bt_back); 
+		bt_info = findViewById(R.id.bt_info); 
+		progressBar_1 = findViewById(R.id.progressBar_1); progressBar_2 = findViewById(R.id.progressBar_2);
+		progressBar_3 = findViewById(R.id.progressBar_3); progressBar_4 = findViewById(R.id.progressBar_4);
+		cardView_3 = findViewById(R.id.cardView_3);cardView_4 = findViewById(R.id.cardView_4);
 		tv_ball_1.setVisibility(View.VISIBLE); tv_ball_2.setVisibility(View.VISIBLE);
 		tv_ball_3.setVisibility(View.VISIBLE);tv_ball_4.setVisibility(View.VISIBLE);
 		// The two count columns are labelled for three and four matches, matching sum_3 and sum_4
@@ -386,7 +386,7 @@ public class Numbers_4 extends Activity {
 				// MODE_PRIVATE replaces any earlier contents of the file, so it holds only this
 				// run's output. Search writes to it, and onPostExecute closes it.
 				writer_1 = new BufferedWriter(new OutputStreamWriter(
-						Numbers_4.this.openFileOutput(
+						openFileOutput(
 								fileName_1, Context.MODE_PRIVATE)));
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
@@ -433,7 +433,7 @@ public class Numbers_4 extends Activity {
 		protected Void doInBackground(Void... voids) {
 			try {
 				writer_2 = new BufferedWriter(new OutputStreamWriter(
-						Numbers_4.this.openFileOutput(
+						openFileOutput(
 								fileName_2, Context.MODE_PRIVATE)));
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
@@ -480,7 +480,7 @@ public class Numbers_4 extends Activity {
 		protected Void doInBackground(Void... voids) {
 			try {
 				writer_3 = new BufferedWriter(new OutputStreamWriter(
-						Numbers_4.this.openFileOutput(
+						openFileOutput(
 								fileName_3, Context.MODE_PRIVATE)));
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
@@ -527,7 +527,7 @@ public class Numbers_4 extends Activity {
 		protected Void doInBackground(Void... voids) {
 			try {
 				writer_4 = new BufferedWriter(new OutputStreamWriter(
-						Numbers_4.this.openFileOutput(
+						openFileOutput(
 								fileName_4, Context.MODE_PRIVATE)));
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();

@@ -3,14 +3,12 @@ package com.uni.keno_by;
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.util.Scanner;
-import java.util.logging.Logger;
 
 /**
  * Scans a draw file line by line, counts how many of up to ten chosen numbers each draw contains,
  * writes qualifying draws to the writer and tallies draws per hit count.
  */
 class Search {
-    private static final Logger logger = Logger.getLogger(Search.class.getName());
     int minHits;
     int exactHits;
     Scanner scanner;
@@ -38,10 +36,10 @@ class Search {
      * The counter arguments seed count0 to count10, but search() zeroes them before reading, so
      * they only matter if a getter is called before search().
      */
-    Search(int l0, int l2, int l3, int l4, int l5, int l6, int l7, int l8, int l9, int l10, Scanner Scanner, BufferedWriter writer, int mH, int eH, int chosenNumber1, int chosenNumber2, int chosenNumber3, int chosenNumber4, int chosenNumber5, int chosenNumber6, int chosenNumber7, int chosenNumber8, int chosenNumber9, int chosenNumber10) {
-        minHits = mH;
-        exactHits = eH;
-        scanner = Scanner;
+    Search(int count0, int count2, int count3, int count4, int count5, int count6, int count7, int count8, int count9, int count10, Scanner scanner, BufferedWriter writer, int minHits, int exactHits, int chosenNumber1, int chosenNumber2, int chosenNumber3, int chosenNumber4, int chosenNumber5, int chosenNumber6, int chosenNumber7, int chosenNumber8, int chosenNumber9, int chosenNumber10) {
+        this.minHits = minHits;
+        this.exactHits = exactHits;
+        this.scanner = scanner;
         this.writer = writer;
         this.chosenNumber1 = chosenNumber1;
         this.chosenNumber2 = chosenNumber2;
@@ -54,16 +52,16 @@ class Search {
         this.chosenNumber9 = chosenNumber9;
         this.chosenNumber10 = chosenNumber10;
 
-        count0 = l0;
-        count2 = l2;
-        count3 = l3;
-        count4 = l4;
-        count5 = l5;
-        count6 = l6;
-        count7 = l7;
-        count8 = l8;
-        count9 = l9;
-        count10 = l10;
+        this.count0 = count0;
+        this.count2 = count2;
+        this.count3 = count3;
+        this.count4 = count4;
+        this.count5 = count5;
+        this.count6 = count6;
+        this.count7 = count7;
+        this.count8 = count8;
+        this.count9 = count9;
+        this.count10 = count10;
     }
 
     void search() {
@@ -82,7 +80,7 @@ class Search {
         while (scanner.hasNextInt()) {
             // Each record is read as an integer, an id token, then exactly 20 integers; a record
             // with fewer tokens makes nextInt consume the next line or throw.
-            int arraycount = scanner.nextInt();
+            scanner.nextInt();
             String id = scanner.next();
             int[] arr = new int[20];
             for (int i = 0; i < 20; i++) {

@@ -46,7 +46,7 @@ public class Numbers_10 extends Activity {
     Intent intent;
 
    int ind_1 = 1, ind_2 = 1, ind_3 = 1, ind_4 = 1;
-   int val_1 = 4, val_2 = 0;
+   int minHits = 4, exactHits = 0;
    int amount_1, amount_2, amount_3, amount_4;
 
     TextView
@@ -549,10 +549,10 @@ public class Numbers_10 extends Activity {
             Scanner scanner = new Scanner(
                     new InputStreamReader(inputStream_1));
 
-            // The same ten numbers and the val_1 and val_2 values go to every column; only the
-            // input stream and the output writer differ.
+            // The same ten numbers and the minHits and exactHits values go to every column; only
+            // the input stream and the output writer differ.
             Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_1, val_1, val_2,
+                    scanner, writer_1, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             obj.search();
@@ -614,7 +614,7 @@ public class Numbers_10 extends Activity {
                     new InputStreamReader(inputStream_2));
 
             Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_2, val_1, val_2,
+                    scanner, writer_2, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             obj.search();
@@ -670,7 +670,7 @@ public class Numbers_10 extends Activity {
                     new InputStreamReader(inputStream_3));
 
             Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_3, val_1, val_2,
+                    scanner, writer_3, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             obj.search();
@@ -726,7 +726,7 @@ public class Numbers_10 extends Activity {
                     new InputStreamReader(inputStream_4));
 
             Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_4, val_1, val_2,
+                    scanner, writer_4, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             obj.search();

@@ -62,11 +62,11 @@ public class Numbers_2 extends Activity{
             n_10 = 0;
 
     /**
-     * val_1 and val_2 are passed unchanged to every Search. amount_* stays 0 until the matching
-     * task's onPostExecute runs, so pressing a total button early shows 0.
+     * minHits and exactHits are passed unchanged to every Search. amount_* stays 0 until the
+     * matching task's onPostExecute runs, so pressing a total button early shows 0.
      */
-    int val_1 = 1,
-            val_2 = -1,
+    int minHits = 1,
+            exactHits = -1,
             amount_1,
             amount_2,
             amount_3,
@@ -520,7 +520,7 @@ public class Numbers_2 extends Activity{
             // search() returns, so those getter calls must stay after search().
             search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
                     sum_6, sum_7, sum_8, sum_9, sum_10, scanner,
-                    writer_1, val_1, val_2, n_1, n_2, n_3, n_4,
+                    writer_1, minHits, exactHits, n_1, n_2, n_3, n_4,
                     n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
@@ -575,7 +575,7 @@ public class Numbers_2 extends Activity{
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
             search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
                     sum_6, sum_7, sum_8, sum_9, sum_10, scanner,
-                    writer_2, val_1, val_2, n_1, n_2, n_3, n_4,
+                    writer_2, minHits, exactHits, n_1, n_2, n_3, n_4,
                     n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
@@ -624,7 +624,7 @@ public class Numbers_2 extends Activity{
             Scanner s = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
             search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
                     sum_6, sum_7, sum_8, sum_9, sum_10, s,
-                    writer_3, val_1, val_2, n_1, n_2, n_3, n_4,
+                    writer_3, minHits, exactHits, n_1, n_2, n_3, n_4,
                     n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
@@ -674,7 +674,7 @@ public class Numbers_2 extends Activity{
             Scanner s = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
             search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
                     sum_6, sum_7, sum_8, sum_9, sum_10, s,
-                    writer_4, val_1, val_2, n_1, n_2, n_3, n_4,
+                    writer_4, minHits, exactHits, n_1, n_2, n_3, n_4,
                     n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();

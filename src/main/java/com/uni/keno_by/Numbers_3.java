@@ -50,7 +50,7 @@ public class Numbers_3 extends Activity {
     /**
      * Passed unchanged to every Search, so all four searches run with the same pair of values.
      */
-    int val_1 =1, val_2 =-1;
+    int minHits =1, exactHits =-1;
 
 
     @Override
@@ -486,7 +486,7 @@ public class Numbers_3 extends Activity {
             // stream.
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_1));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_1, val_1, val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+                    scanner, writer_1, minHits, exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
             sum_2 = search.getSum_2();
@@ -538,7 +538,7 @@ public class Numbers_3 extends Activity {
 
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_2, val_1, val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+                    scanner, writer_2, minHits, exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
             sum_2 = search.getSum_2();
@@ -582,7 +582,7 @@ public class Numbers_3 extends Activity {
 
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_3, val_1, val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+                    scanner, writer_3, minHits, exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
             sum_2 = search.getSum_2();
@@ -626,7 +626,7 @@ public class Numbers_3 extends Activity {
 
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
-                    scanner, writer_4, val_1, val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+                    scanner, writer_4, minHits, exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
             sum_0 = search.getSum_0();
             sum_2 = search.getSum_2();

@@ -30,7 +30,7 @@ public class Numbers_4 extends Activity {
 	/**
 	 * Passed unchanged to every Search; this class never changes them.
 	 */
-	int val_1=2, val_2=-1;
+	int minHits=2, exactHits=-1;
 	TextView bt_back, bt_detail_1, bt_detail_2, tv_ball_1, tv_ball_2, tv_1_1, tv_2_1, tv_1_2,tv_2_2,
 	tv_total, tv_detail, bt_total_1,bt_total_2,bt_close, tv_1_numbers,tv_2_numbers, bt_detail_3,
 	bt_detail_4,tv_1_3,tv_1_4, tv_2_3, tv_2_4, bt_total_3, bt_total_4, tv_ball_3,tv_ball_4,
@@ -395,7 +395,7 @@ public class Numbers_4 extends Activity {
 			// Reads the first input stream prepared by MainActivity.
 			Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_1));
 			Search search= new Search (sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7,
-					sum_8, sum_9, sum_10, scanner, writer_1,val_1, val_2, n_1, n_2, n_3, n_4,
+					sum_8, sum_9, sum_10, scanner, writer_1,minHits, exactHits, n_1, n_2, n_3, n_4,
 					n_5, n_6, n_7, n_8, n_9, n_10);
 			search.search();
 			sum_0=search.getSum_0(); sum_2=search.getSum_2();sum_3=search.getSum_3();
@@ -442,7 +442,7 @@ public class Numbers_4 extends Activity {
 			// Same steps as AsyncTask_1, using the second stream and file.
 			Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
 			Search search= new Search (sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7,
-					sum_8, sum_9, sum_10, scanner, writer_2,val_1, val_2, n_1, n_2, n_3, n_4,
+					sum_8, sum_9, sum_10, scanner, writer_2,minHits, exactHits, n_1, n_2, n_3, n_4,
 					n_5, n_6, n_7, n_8, n_9, n_10);
 			search.search();
 			sum_0=search.getSum_0(); sum_2=search.getSum_2();sum_3=search.getSum_3();
@@ -489,7 +489,7 @@ public class Numbers_4 extends Activity {
 			// Same steps as AsyncTask_1, using the third stream and file.
 			Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
 			Search search= new Search (sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7,
-					sum_8, sum_9, sum_10, scanner, writer_3,val_1, val_2, n_1, n_2, n_3, n_4,
+					sum_8, sum_9, sum_10, scanner, writer_3,minHits, exactHits, n_1, n_2, n_3, n_4,
 					n_5, n_6, n_7, n_8, n_9, n_10);
 			search.search();
 			sum_0=search.getSum_0(); sum_2=search.getSum_2();sum_3=search.getSum_3();
@@ -536,7 +536,7 @@ public class Numbers_4 extends Activity {
 			// Same steps as AsyncTask_1, using the fourth stream and file.
 			Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
 			Search search= new Search (sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7,
-					sum_8, sum_9, sum_10, scanner, writer_4,val_1, val_2, n_1, n_2, n_3, n_4,
+					sum_8, sum_9, sum_10, scanner, writer_4,minHits, exactHits, n_1, n_2, n_3, n_4,
 					n_5, n_6, n_7, n_8, n_9, n_10);
 			search.search();
 			sum_0=search.getSum_0(); sum_2=search.getSum_2();sum_3=search.getSum_3();

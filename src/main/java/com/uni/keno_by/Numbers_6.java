@@ -63,8 +63,8 @@ public class Numbers_6 extends Activity {
     /**
      * Passed unchanged to every Search instance.
      */
-    int val_1 =  3;
-    int val_2 =  -1;
+    int minHits =  3;
+    int exactHits =  -1;
 
     // the selected numbers
     static int n_1 ;
@@ -571,7 +571,7 @@ public class Numbers_6 extends Activity {
             // Search reads the shared input stream to its end through this Scanner.
             Scanner scan = new Scanner(new InputStreamReader(MainActivity.inputStream_1));
 
-            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_1, val_1,val_2,  n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_1, minHits,exactHits,  n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
 
             sum_0 = search.getSum_0() ;
@@ -638,7 +638,7 @@ public class Numbers_6 extends Activity {
 
             Scanner scan = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
 
-            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,scan, writer_2,  val_1,val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,scan, writer_2,  minHits,exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
 
             sum_0 = search.getSum_0() ;
@@ -697,7 +697,7 @@ public class Numbers_6 extends Activity {
 
             Scanner scan = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
 
-            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_3,  val_1,val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_3,  minHits,exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
 
             sum_0 = search.getSum_0() ;
@@ -759,7 +759,7 @@ public class Numbers_6 extends Activity {
 
             Scanner scan = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
 
-            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_4,  val_1,val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+            Search search = new Search( sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scan, writer_4,  minHits,exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
             search.search();
 
             sum_0 = search.getSum_0() ;

@@ -27,10 +27,11 @@ import java.util.Scanner;
 public class Numbers_7 extends Activity {
 
     /**
-     * val_1 and val_2 are passed unchanged to every Search. Nothing in this class changes them.
+     * minHits and exactHits are passed unchanged to every Search. Nothing in this class changes
+     * them.
      */
-    int val_1 = 3;
-    int val_2 = -1;
+    int minHits = 3;
+    int exactHits = -1;
 
     // amount of winnings
     int amount_1;
@@ -837,7 +838,7 @@ public class Numbers_7 extends Activity {
                     sum_4, sum_5, sum_6,
                     sum_7, sum_8, sum_9,
                     sum_10, scanner, writer_1,
-                    val_1, val_2,
+                    minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5,
                     n_6, n_7, n_8, n_9, n_10);
 
@@ -936,7 +937,7 @@ public class Numbers_7 extends Activity {
                     sum_4, sum_5, sum_6,
                     sum_7, sum_8, sum_9,
                     sum_10, scanner, writer_2,
-                    val_1, val_2,
+                    minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5,
                     n_6, n_7, n_8, n_9, n_10);
 
@@ -1026,7 +1027,7 @@ public class Numbers_7 extends Activity {
                     sum_4, sum_5, sum_6,
                     sum_7, sum_8, sum_9,
                     sum_10, scanner, writer_3,
-                    val_1, val_2,
+                    minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5,
                     n_6, n_7, n_8, n_9, n_10);
 
@@ -1116,7 +1117,7 @@ public class Numbers_7 extends Activity {
                     sum_4, sum_5, sum_6,
                     sum_7, sum_8, sum_9,
                     sum_10, scanner, writer_4,
-                    val_1, val_2,
+                    minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5,
                     n_6, n_7, n_8, n_9, n_10);
 

@@ -50,10 +50,10 @@ public class Numbers_8 extends Activity {
     static int n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10;
 
     /**
-     * Passed unchanged to every Search run, together with val_2.
+     * Passed unchanged to every Search run, together with exactHits.
      */
-    int val_1 = 4;
-    int val_2 = 0;
+    int minHits = 4;
+    int exactHits = 0;
 
     BufferedWriter writer_1, writer_2, writer_3, writer_4;
 
@@ -546,7 +546,7 @@ public class Numbers_8 extends Activity {
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_1));
             // The sum_ fields are still 0 here and are passed as starting values; the results are
             // read back through the getters after search().
-            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_1, val_1, val_2, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
+            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_1, minHits, exactHits, n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             search.search();
 
@@ -615,7 +615,7 @@ public class Numbers_8 extends Activity {
             }
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
-                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_2, val_1, val_2, n_1
+                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_2, minHits, exactHits, n_1
                     , n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             search.search();
@@ -679,7 +679,7 @@ public class Numbers_8 extends Activity {
             }
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
-                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_3, val_1, val_2, n_1
+                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_3, minHits, exactHits, n_1
                     , n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             search.search();
@@ -744,7 +744,7 @@ public class Numbers_8 extends Activity {
             }
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
             Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5,
-                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_4, val_1, val_2, n_1
+                    sum_6, sum_7, sum_8, sum_9, sum_10, scanner, writer_4, minHits, exactHits, n_1
                     , n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
             search.search();

@@ -124,8 +124,8 @@ public class Numbers_9 extends Activity {
     int state3 = 1;
     int state4 = 1;
 
-    int searchArg1 = 4;
-    int searchArg2 = 0;
+    int minHits = 4;
+    int exactHits = 0;
 
     static String fileName_1 = "file_1";
     static String fileName_2 = "file_2";
@@ -666,7 +666,7 @@ public class Numbers_9 extends Activity {
 
             // The results come back through the getters, not through the int arguments, because
             // Java passes ints by value.
-            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer1,searchArg1,searchArg2,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
+            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer1,minHits,exactHits,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
             search.search();
             sum0 = search.getSum_0();
             sum2 = search.getSum_2();
@@ -740,7 +740,7 @@ public class Numbers_9 extends Activity {
 
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_2));
 
-            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer2,searchArg1,searchArg2,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
+            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer2,minHits,exactHits,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
             search.search();
             sum0 = search.getSum_0();
             sum2 = search.getSum_2();
@@ -810,7 +810,7 @@ public class Numbers_9 extends Activity {
 
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_3));
 
-            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer3,searchArg1,searchArg2,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
+            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer3,minHits,exactHits,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
             search.search();
             sum0 = search.getSum_0();
             sum2 = search.getSum_2();
@@ -879,7 +879,7 @@ public class Numbers_9 extends Activity {
             }
             Scanner scanner = new Scanner(new InputStreamReader(MainActivity.inputStream_4));
 
-            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer4,searchArg1,searchArg2,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
+            Search search = new Search (sum0,sum2,sum3,sum4,sum5,sum6,sum7,sum8,sum9,sum10,scanner, writer4,minHits,exactHits,n_1,n_2,n_3,n_4,n_5,n_6,n_7,n_8,n_9,n_10);
             search.search();
             sum0 = search.getSum_0();
             sum2 = search.getSum_2();

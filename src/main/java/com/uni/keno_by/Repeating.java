@@ -67,7 +67,7 @@ public class Repeating extends Activity {
     /**
      * Hit count for the draw line being scanned. It is compared with game_category.
      */
-    static int r;
+    static int hits;
     /**
      * r_1..r_10 hold the raw distinct picks. n_1..n_10 hold the sorted picks of the current
      * category, and 0 means unused.
@@ -870,24 +870,24 @@ public class Repeating extends Activity {
                     for (int i = 0; i < num.length; i++) {
                         num[i] = scanner.nextInt();
                     }
-                    r = 0;
+                    hits = 0;
                     // Counts how many of the 20 numbers equal one of the picks. Slots above the
                     // category are 0, so they only count against a 0 in the data.
                     for (int i = 0; i < num.length; i++) {
-                        if (num[i] == n_1) r += 1;
-                        if (num[i] == n_2) r += 1;
-                        if (num[i] == n_3) r += 1;
-                        if (num[i] == n_4) r += 1;
-                        if (num[i] == n_5) r += 1;
-                        if (num[i] == n_6) r += 1;
-                        if (num[i] == n_7) r += 1;
-                        if (num[i] == n_8) r += 1;
-                        if (num[i] == n_9) r += 1;
-                        if (num[i] == n_10) r += 1;
+                        if (num[i] == n_1) hits += 1;
+                        if (num[i] == n_2) hits += 1;
+                        if (num[i] == n_3) hits += 1;
+                        if (num[i] == n_4) hits += 1;
+                        if (num[i] == n_5) hits += 1;
+                        if (num[i] == n_6) hits += 1;
+                        if (num[i] == n_7) hits += 1;
+                        if (num[i] == n_8) hits += 1;
+                        if (num[i] == n_9) hits += 1;
+                        if (num[i] == n_10) hits += 1;
                     }
                     // A line counts only when every pick of the category is among its 20 numbers.
                     // For category 3 with picks 5, 12, 40, all three must appear.
-                    if (r == game_category) {
+                    if (hits == game_category) {
                         rep += 1;
 
                         try {
@@ -947,7 +947,7 @@ public class Repeating extends Activity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StringBuilder n = new StringBuilder();//используем SRING при создании новых строк.
+            StringBuilder stringBuilder = new StringBuilder();//используем SRING при создании новых строк.
             String line = "";
 
             try {
@@ -963,8 +963,8 @@ public class Repeating extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                n.append("\t\t\t\t\t\t\t\t\t" + line + "\n");
-                tv_detail.setText("\n" + n);
+                stringBuilder.append("\t\t\t\t\t\t\t\t\t" + line + "\n");
+                tv_detail.setText("\n" + stringBuilder);
             }
             try {
                 bufferedReader.close();

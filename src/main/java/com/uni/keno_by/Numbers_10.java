@@ -551,14 +551,14 @@ public class Numbers_10 extends Activity {
 
             // The same ten numbers and the minHits and exactHits values go to every column; only
             // the input stream and the output writer differ.
-            Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
+            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
                     scanner, writer_1, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
-            obj.search();
+            search.search();
 
-            sum_0 = obj.getSum_0(); sum_2 = obj.getSum_2(); sum_3 = obj.getSum_3(); sum_4 = obj.getSum_4(); sum_5 = obj.getSum_5(); sum_6 = obj.getSum_6();
-            sum_7 = obj.getSum_7(); sum_8 = obj.getSum_8(); sum_9 = obj.getSum_9(); sum_10 = obj.getSum_10();
+            sum_0 = search.getSum_0(); sum_2 = search.getSum_2(); sum_3 = search.getSum_3(); sum_4 = search.getSum_4(); sum_5 = search.getSum_5(); sum_6 = search.getSum_6();
+            sum_7 = search.getSum_7(); sum_8 = search.getSum_8(); sum_9 = search.getSum_9(); sum_10 = search.getSum_10();
 
             return null;
         }
@@ -613,14 +613,14 @@ public class Numbers_10 extends Activity {
             Scanner scanner = new Scanner(
                     new InputStreamReader(inputStream_2));
 
-            Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
+            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
                     scanner, writer_2, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
-            obj.search();
+            search.search();
 
-            sum_0 = obj.getSum_0(); sum_2 = obj.getSum_2(); sum_3 = obj.getSum_3(); sum_4 = obj.getSum_4(); sum_5 = obj.getSum_5(); sum_6 = obj.getSum_6();
-            sum_7 = obj.getSum_7(); sum_8 = obj.getSum_8(); sum_9 = obj.getSum_9(); sum_10 = obj.getSum_10();
+            sum_0 = search.getSum_0(); sum_2 = search.getSum_2(); sum_3 = search.getSum_3(); sum_4 = search.getSum_4(); sum_5 = search.getSum_5(); sum_6 = search.getSum_6();
+            sum_7 = search.getSum_7(); sum_8 = search.getSum_8(); sum_9 = search.getSum_9(); sum_10 = search.getSum_10();
             return null;
         }
 
@@ -669,14 +669,14 @@ public class Numbers_10 extends Activity {
             Scanner scanner = new Scanner(
                     new InputStreamReader(inputStream_3));
 
-            Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
+            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
                     scanner, writer_3, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
-            obj.search();
+            search.search();
 
-            sum_0 = obj.getSum_0(); sum_2 = obj.getSum_2(); sum_3 = obj.getSum_3(); sum_4 = obj.getSum_4(); sum_5 = obj.getSum_5(); sum_6 = obj.getSum_6();
-            sum_7 = obj.getSum_7(); sum_8 = obj.getSum_8(); sum_9 = obj.getSum_9(); sum_10 = obj.getSum_10();
+            sum_0 = search.getSum_0(); sum_2 = search.getSum_2(); sum_3 = search.getSum_3(); sum_4 = search.getSum_4(); sum_5 = search.getSum_5(); sum_6 = search.getSum_6();
+            sum_7 = search.getSum_7(); sum_8 = search.getSum_8(); sum_9 = search.getSum_9(); sum_10 = search.getSum_10();
             return null;
         }
 
@@ -725,14 +725,14 @@ public class Numbers_10 extends Activity {
             Scanner scanner = new Scanner(
                     new InputStreamReader(inputStream_4));
 
-            Search obj = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
+            Search search = new Search(sum_0, sum_2, sum_3, sum_4, sum_5, sum_6, sum_7, sum_8, sum_9, sum_10,
                     scanner, writer_4, minHits, exactHits,
                     n_1, n_2, n_3, n_4, n_5, n_6, n_7, n_8, n_9, n_10);
 
-            obj.search();
+            search.search();
 
-            sum_0 = obj.getSum_0(); sum_2 = obj.getSum_2(); sum_3 = obj.getSum_3(); sum_4 = obj.getSum_4(); sum_5 = obj.getSum_5(); sum_6 = obj.getSum_6();
-            sum_7 = obj.getSum_7(); sum_8 = obj.getSum_8(); sum_9 = obj.getSum_9(); sum_10 = obj.getSum_10();
+            sum_0 = search.getSum_0(); sum_2 = search.getSum_2(); sum_3 = search.getSum_3(); sum_4 = search.getSum_4(); sum_5 = search.getSum_5(); sum_6 = search.getSum_6();
+            sum_7 = search.getSum_7(); sum_8 = search.getSum_8(); sum_9 = search.getSum_9(); sum_10 = search.getSum_10();
             return null;
         }
 
